@@ -68,7 +68,7 @@ public class GOUtils {
 		TYPE_NAMES.put(BaseType.ARTIST, Name.ARTIST);
 		TYPE_NAMES.put(BaseType.PERFORMANCE, Name.PERFORMANCE);
 		TYPE_NAMES.put(BaseType.VENUE, Name.VENUE);
-		TYPE_NAMES.put(BaseType.DATE, Name.VENUE);
+		TYPE_NAMES.put(BaseType.DATE, Name.DATE);
 		TYPE_NAMES.put(BaseType.HTML, Name.HTML);
 		TYPE_NAMES.put(BaseType.AD, Name.AD);
 	}
@@ -80,7 +80,7 @@ public class GOUtils {
 		TYPE_PLURAL_NAMES.put(BaseType.ARTIST, PluralName.ARTIST);
 		TYPE_PLURAL_NAMES.put(BaseType.PERFORMANCE, PluralName.PERFORMANCE);
 		TYPE_PLURAL_NAMES.put(BaseType.VENUE, PluralName.VENUE);
-		TYPE_PLURAL_NAMES.put(BaseType.DATE, PluralName.VENUE);
+		TYPE_PLURAL_NAMES.put(BaseType.DATE, PluralName.DATE);
 		TYPE_PLURAL_NAMES.put(BaseType.HTML, PluralName.HTML);
 		TYPE_PLURAL_NAMES.put(BaseType.AD, PluralName.AD);
 	}
