@@ -116,7 +116,7 @@ public class GOWebServiceUtils {
 	/**
 	 * User State endpoint.
 	 */
-	public static final String USER_STATE_ENDPOINT = "https://user-state.festapp.example/%s/states/%s";
+	public static final String USER_STATE_ENDPOINT = (Build.isServerProductionMode() ? "https://user-state.festapp.example/" : "https://preprod-user-state.festapp.example/") + "%s/states/%s";
 
 	/**
 	 * Music recommender base.
