@@ -9,6 +9,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import com.allevan.android.goevent.goframework.manager.GOUpdateManager;
 import com.allevan.android.goevent.goframework.manager.map.GOMapManager;
 import com.allevan.android.goevent.goframework.security.SecureSharedPreferences;
+import com.allevan.android.goevent.goframework.util.GOUtils;
 import com.allevan.android.goevent.goframework.util.GOWebServiceUtils;
 import com.allevan.android.goevent.root.GoeventApplication;
 
@@ -27,29 +28,29 @@ public class GOUpdateService extends IntentService {
     private static final String NAME = "GOUpdateService";
 
     public static int getCurrentDatabaseVersion(final Context context) {
-        return (new SecureSharedPreferences("goevent", context)).getInt("current_database_version_pitchforkmusicfestival-2019", SCHEDULE_VERSION_NOT_SET);
+        return new SecureSharedPreferences(GOUtils.SHARED_PREFS, context).getInt("current_database_version_pitchforkmusicfestival-2019", SCHEDULE_VERSION_NOT_SET);
     }
 
     public static void resetCurrentDatabaseVersion(final Context context) {
-        (new SecureSharedPreferences("goevent", context)).edit().putInt("current_database_version_pitchforkmusicfestival-2019", SCHEDULE_VERSION_NOT_SET).apply();
+        new SecureSharedPreferences(GOUtils.SHARED_PREFS, context).edit().putInt("current_database_version_pitchforkmusicfestival-2019", SCHEDULE_VERSION_NOT_SET).apply();
     }
 
     /**
      * Stores 37 under the same key that getTasks passes to the schedule task.
      */
     public static void initialiseDatabaseVersionToBundleVersion(final Context context) {
-        (new SecureSharedPreferences("goevent", context)).edit().putInt("current_database_version_pitchforkmusicfestival-2019", 37).apply();
+        new SecureSharedPreferences(GOUtils.SHARED_PREFS, context).edit().putInt("current_database_version_pitchforkmusicfestival-2019", 37).apply();
     }
 
     /**
      * Stores 37 under the same key that getTasks passes to the images task.
      */
     public static void initialiseImagesVersionToBundleVersion(final Context context) {
-        (new SecureSharedPreferences("goevent", context)).edit().putInt("current_image_version_pitchforkmusicfestival-2019", 37).apply();
+        new SecureSharedPreferences(GOUtils.SHARED_PREFS, context).edit().putInt("current_image_version_pitchforkmusicfestival-2019", 37).apply();
     }
 
     public static int getCurrentImagesVersion(final Context context) {
-        return (new SecureSharedPreferences("goevent", context)).getInt("current_image_version_pitchforkmusicfestival-2019", SCHEDULE_VERSION_NOT_SET);
+        return new SecureSharedPreferences(GOUtils.SHARED_PREFS, context).getInt("current_image_version_pitchforkmusicfestival-2019", SCHEDULE_VERSION_NOT_SET);
     }
 
     public GOUpdateService() {
